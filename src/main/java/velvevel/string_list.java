@@ -75,17 +75,17 @@ public class string_list extends AbstractSequentialList<String> {
 			@Override public void remove() {
 	      if(null == last) throw new IllegalStateException();
 				else {
-					string_list.this.remove(last);
+					pos = string_list.this.remove(last);
 	        last = null;
 				}
 			}
 
 			/* Accessors */
-			@Override public int previousIndex() { return doPreviousIndex(pos); }
+			@Override public int previousIndex() { return nextIndex() - 1; }
 			@Override public int nextIndex() { return doNextIndex(pos); }
 			@Override public String previous() {
 				if (previousIndex() < 0) throw new NoSuchElementException();
-				last = pos; pos = pos.previous_unchecked(); return last.deref_unchecked();
+				pos = pos.previous_unchecked(); last = pos; return last.deref_unchecked();
 			}
 			@Override public String next() {
 				if (!hasNext()) throw new NoSuchElementException();
