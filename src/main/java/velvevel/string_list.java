@@ -62,7 +62,7 @@ public class string_list extends AbstractSequentialList<String> {
 			private ListIterator<String> init(int index) {
 				if (index < 0 || index > size())
 					throw new IndexOutOfBoundsException("Index: " + index);
-				pos = begin(); pos = pos.advance_unchecked(index);
+				pos = begin().advance_unchecked(index);
 				return this;
 			}
 
